@@ -10,23 +10,24 @@ public class KMSMessage implements IKMSMessage {
 
 	public Map<String, String> getMessages(String systemCode,
 			String appCode, String userId, KMSMessageType messageType) {
-		return messages(systemCode, appCode, userId, messageType);
+		return messages.computeIfAbsent(Arrays.asList(systemCode, appCode, userId, messageType),
+				key -> new LinkedHashMap<>());
 	}
 
 	public long addMessage(String systemCode, String appCode,
 			String userId, KMSMessageType messageType, String message) {
-		messages(systemCode, appCode, userId, messageType).put(String.valueOf(++lastId), message);
+		getMessages(systemCode, appCode, userId, messageType).put(String.valueOf(++lastId), message);
 		return lastId;
 	}
 
 	public long removeMessage(String systemCode,
 			String appCode, String userId, KMSMessageType messageType, String messageId) {
-		return messages(systemCode, appCode, userId, messageType).remove(messageId) == null ? 0 : 1;
+		return getMessages(systemCode, appCode, userId, messageType).remove(messageId) == null ? 0 : 1;
 	}
 
 	public long removeAllMessage(String systemCode,
 			String appCode, String userId, KMSMessageType messageType) {
-		Map<String, String> scope = messages(systemCode, appCode, userId, messageType);
+		Map<String, String> scope = getMessages(systemCode, appCode, userId, messageType);
 		long size = scope.size();
 		scope.clear();
 		return size;
@@ -34,12 +35,6 @@ public class KMSMessage implements IKMSMessage {
 
 	public long getSize(String systemCode,
 			String appCode, String userId, KMSMessageType messageType) {
-		return messages(systemCode, appCode, userId, messageType).size();
-	}
-
-	private Map<String, String> messages(String systemCode,
-			String appCode, String userId, KMSMessageType messageType) {
-		return messages.computeIfAbsent(Arrays.asList(systemCode, appCode, userId, messageType),
-				key -> new LinkedHashMap<>());
+		return getMessages(systemCode, appCode, userId, messageType).size();
 	}
 }
