@@ -85,16 +85,20 @@ public class KMSCounter implements IKMSCounter {
 
 	public long clearAllCounter(String systemCode, String appCode, String userId) {
 		int size = counters.size();
-		counters.keySet().removeIf(key -> key.subList(0, 3).equals(Arrays.asList(systemCode, appCode, userId)));
+		counters.keySet().removeIf(key -> inScope(key, systemCode, appCode, userId));
 		return size - counters.size();
 	}
 
 	private Map<String, String> values(String... scope) {
 		Map<String, String> values = new HashMap<>();
 		counters.forEach((key, value) -> {
-			if (key.subList(0, scope.length).equals(Arrays.asList(scope)))
+			if (inScope(key, scope))
 				values.put(String.join(":", key.subList(scope.length, 4)), value.toString());
 		});
 		return values;
+	}
+
+	private boolean inScope(List<String> key, String... scope) {
+		return key.subList(0, scope.length).equals(Arrays.asList(scope));
 	}
 }
